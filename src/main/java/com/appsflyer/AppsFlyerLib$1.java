@@ -1,0 +1,50 @@
+package com.appsflyer;
+
+import android.content.Context;
+
+import java.lang.ref.WeakReference;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+final class AppsFlyerLib$1 implements AttributionResolver.AttributionCallback {
+
+	private AppsFlyerLib appsFlyerLib;
+
+	private WeakReference contextRef;
+
+	private Map parameters;
+
+	AppsFlyerLib$1(AppsFlyerLib appsFlyerLib2, Map map, WeakReference weakReference) {
+		this.appsFlyerLib = appsFlyerLib2;
+		this.parameters = map;
+		this.contextRef = weakReference;
+	}
+
+	@Override
+	public final void onSuccess(Map<String, String> map) {
+		// Resolved values overwrite same-named keys in the shared parameters map, which is changed
+		// in place before it is saved and sent.
+		for (String str : map.keySet()) {
+			this.parameters.put(str, map.get(str));
+		}
+		saveDeepLinkAttribution(this.parameters);
+		AppsFlyerLib.sendAttribution(this.parameters);
+	}
+
+	@Override
+	public final void onFailure(String str) {
+		// Without a registered listener, a failure is dropped and nothing is stored.
+		if (AppsFlyerLib.attributionListener != null) {
+			saveDeepLinkAttribution(this.parameters);
+			AppsFlyerLib.attributionListener.onAttributionFailure(str);
+		}
+	}
+
+	// Persists the parameters as JSON while the context is still alive.
+	private void saveDeepLinkAttribution(Map<String, String> map) {
+		if (this.contextRef.get() != null) {
+			AppsFlyerLib.storeValue((Context) this.contextRef.get(), "deeplinkAttribution", new JSONObject(map).toString());
+		}
+	}
+}

@@ -18,9 +18,7 @@ public class AppsFlyerLib {
 	public static AttributionListener attributionListener;
 
 	public void handleDeepLink(Context context, String link) {
-		Map<String, String> parameters = new HashMap<>();
-		parameters.put("link", link);
-		AttributionResolver.resolve(link, new AppsFlyerLib$1(this, parameters, new WeakReference<>(context)));
+		AttributionResolver.resolve(link, new AppsFlyerLib$1(this, new HashMap<>(Map.of("link", link)), new WeakReference<>(context)));
 	}
 
 	static void sendAttribution(Map<String, String> map) {

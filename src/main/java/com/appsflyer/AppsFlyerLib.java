@@ -28,6 +28,6 @@ public class AppsFlyerLib {
 	}
 
 	static void storeValue(Context context, String key, String value) {
-		context.getSharedPreferences("attribution", 0).edit().putString(key, value).apply();
+		context.getSharedPreferences("attribution", Context.MODE_PRIVATE).edit().putString(key, value).apply();
 	}
 }

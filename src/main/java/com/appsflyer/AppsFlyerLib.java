@@ -18,7 +18,7 @@ public class AppsFlyerLib {
 	public static AttributionListener attributionListener;
 
 	public void handleDeepLink(Context context, String link) {
-		AttributionResolver.resolve(link, new AppsFlyerLib$1(this, new HashMap<>(Map.of("link", link)), new WeakReference<>(context)));
+		AttributionResolver.resolve(link, new DeepLinkCallback(this, new HashMap<>(Map.of("link", link)), new WeakReference<>(context)));
 	}
 
 	static void sendAttribution(Map<String, String> map) {

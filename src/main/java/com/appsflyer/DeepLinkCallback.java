@@ -7,7 +7,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-final class AppsFlyerLib$1 implements AttributionResolver.AttributionCallback {
+final class DeepLinkCallback implements AttributionResolver.AttributionCallback {
 
 	private AppsFlyerLib appsFlyerLib;
 
@@ -15,7 +15,7 @@ final class AppsFlyerLib$1 implements AttributionResolver.AttributionCallback {
 
 	private Map parameters;
 
-	AppsFlyerLib$1(AppsFlyerLib appsFlyerLib2, Map map, WeakReference weakReference) {
+	DeepLinkCallback(AppsFlyerLib appsFlyerLib2, Map map, WeakReference weakReference) {
 		this.appsFlyerLib = appsFlyerLib2;
 		this.parameters = map;
 		this.contextRef = weakReference;

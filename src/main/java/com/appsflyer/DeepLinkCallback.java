@@ -15,18 +15,18 @@ final class DeepLinkCallback implements AttributionResolver.AttributionCallback 
 
 	private Map parameters;
 
-	DeepLinkCallback(AppsFlyerLib appsFlyerLib2, Map map, WeakReference weakReference) {
-		this.appsFlyerLib = appsFlyerLib2;
-		this.parameters = map;
-		this.contextRef = weakReference;
+	DeepLinkCallback(AppsFlyerLib appsFlyerLib, Map parameters, WeakReference contextRef) {
+		this.appsFlyerLib = appsFlyerLib;
+		this.parameters = parameters;
+		this.contextRef = contextRef;
 	}
 
 	@Override
 	public final void onSuccess(Map<String, String> map) {
 		// Resolved values overwrite same-named keys in the shared parameters map, which is changed
 		// in place before it is saved and sent.
-		for (String str : map.keySet()) {
-			this.parameters.put(str, map.get(str));
+		for (String key : map.keySet()) {
+			this.parameters.put(key, map.get(key));
 		}
 		saveDeepLinkAttribution(this.parameters);
 		AppsFlyerLib.sendAttribution(this.parameters);

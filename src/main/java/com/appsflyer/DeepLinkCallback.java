@@ -11,11 +11,11 @@ final class DeepLinkCallback implements AttributionResolver.AttributionCallback 
 
 	private AppsFlyerLib appsFlyerLib;
 
-	private WeakReference contextRef;
+	private WeakReference<Context> contextRef;
 
 	private Map parameters;
 
-	DeepLinkCallback(AppsFlyerLib appsFlyerLib, Map parameters, WeakReference contextRef) {
+	DeepLinkCallback(AppsFlyerLib appsFlyerLib, Map parameters, WeakReference<Context> contextRef) {
 		this.appsFlyerLib = appsFlyerLib;
 		this.parameters = parameters;
 		this.contextRef = contextRef;
@@ -44,7 +44,7 @@ final class DeepLinkCallback implements AttributionResolver.AttributionCallback 
 	// Persists the parameters as JSON while the context is still alive.
 	private void saveDeepLinkAttribution(Map<String, String> map) {
 		if (this.contextRef.get() != null) {
-			AppsFlyerLib.storeValue((Context) this.contextRef.get(), "deeplinkAttribution", new JSONObject(map).toString());
+			AppsFlyerLib.storeValue(this.contextRef.get(), "deeplinkAttribution", new JSONObject(map).toString());
 		}
 	}
 }
